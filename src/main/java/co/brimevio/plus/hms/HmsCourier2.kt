@@ -1,0 +1,24 @@
+package co.brimevio.plus.hms
+
+import co.brimevio.plus.internal.BrimevioMoshi
+import co.brimevio.plus.messaging.DownstreamParcel
+import co.brimevio.plus.messaging.PostOffice
+import co.brimevio.plus.utils.rx.PublishRelay
+import com.squareup.moshi.JsonAdapter
+
+class HmsCourier2(
+        val postOffice: PostOffice,
+        val moshi: BrimevioMoshi,
+        val hmsServiceManager: HmsServiceManager
+) {
+    /**
+     * Delivery and failure events are published here; senders filter them by message id.
+     */
+    val events: PublishRelay<MessageEvent> = PublishRelay.create<MessageEvent>()
+
+    /**
+     * Adapters are created lazily on first use and then reused.
+     */
+    val parcelAdapter: JsonAdapter<DownstreamParcel> by lazy { moshi.adapter(DownstreamParcel::class.java) }
+    val anyAdapter: JsonAdapter<Any> by lazy { moshi.adapter(Any::class.java) }
+}

@@ -1,0 +1,24 @@
+package co.brimevio.plus.hms;
+
+import co.brimevio.plus.AppManifest;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name this factory produces an HmsManifest, not an HmsTokenStore.
+ */
+public final class HmsTokenStoreFactory implements Factory {
+    public final Provider<AppManifest> appManifestProvider;
+
+    public HmsTokenStoreFactory(Provider<AppManifest> appManifestProvider) {
+        this.appManifestProvider = appManifestProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call wraps whatever AppManifest the provider returns.
+        return new HmsManifest(appManifestProvider.get());
+    }
+}

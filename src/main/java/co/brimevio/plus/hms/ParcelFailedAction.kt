@@ -1,0 +1,29 @@
+package co.brimevio.plus.hms
+
+import co.brimevio.plus.internal.BrimevioException
+import com.huawei.hms.push.SendException
+
+class ParcelFailedAction(
+        private val components: HmsComponents,
+        private val parcelId: String,
+        private val error: Exception?
+) : () -> Unit {
+
+    override fun invoke() {
+        val courier = components.hmsMessaging
+        // A missing error is replaced with a BrimevioException so markFailed and the event always get
+        // a non-null error.
+        val finalError = when {
+            // HMS error code for a message exceeding the allowed size
+            error is SendException && error.errorCode == 907122041 -> {
+                HmsParcelTooBigException("HMS message is too big, unable to send", error)
+            }
+            error != null -> error
+            else -> BrimevioException("Failed to send parcel with no error")
+        }
+
+        // Marking failed happens before the error event so waiting senders see the final state.
+        courier.postOffice.markFailed(parcelId, "hms", finalError)
+        courier.events.accept(ParcelErrorEvent(parcelId, finalError))
+    }
+}

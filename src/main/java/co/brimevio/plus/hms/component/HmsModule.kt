@@ -1,0 +1,6 @@
+package co.brimevio.plus.hms.component
+
+/**
+ * Empty marker class with no members.
+ */
+class HmsModule
