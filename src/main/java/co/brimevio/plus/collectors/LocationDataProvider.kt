@@ -20,11 +20,11 @@ class LocationDataProvider(private val nested: Boolean): DataProvider() {
     @Throws(ComponentNotAvailableException::class)
     override fun provide(): Single<Map<String, Any?>> {
         // Throws ComponentNotAvailableException when the core component is not registered.
-        return (ComponentRegistry.get(AppComponent::class.java)
+        return (ComponentRegistry.getComponent(AppComponent::class.java)
                 ?: throw ComponentNotAvailableException("core"))
-                .geoUtils()
+                .locationTracker
                 .timeout(ReportIntervalParser.parse(10))
-                .y(emptyLocation)
+                .toSingle(emptyLocation)
                 .map {
                     when (it) {
                         // Any value equal to the sentinel yields an empty map, with no "location"

@@ -13,7 +13,7 @@ import io.reactivex.Single
 class NetworkDataProvider(private val isNested: Boolean): DataProvider() {
     @Throws(ComponentNotAvailableException::class)
     override fun provide(): Single<Map<String, Any?>> {
-        val networkType = (ComponentRegistry.get(AppComponent::class.java)
+        val networkType = (ComponentRegistry.getComponent(AppComponent::class.java)
                 ?: throw ComponentNotAvailableException("core"))
                 .threadScheduler
                 .networkType

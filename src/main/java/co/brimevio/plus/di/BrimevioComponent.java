@@ -21,12 +21,16 @@ import co.brimevio.plus.BrimevioLifecycle;
 import co.brimevio.plus.BrimevioSettings;
 import co.brimevio.plus.BrimevioSettingsFactory;
 import co.brimevio.plus.component.AppComponent;
+import co.brimevio.plus.checks.CheckTrigger;
 import co.brimevio.plus.config.BrimevioConfigFactory;
 import co.brimevio.plus.downstream.ConnectivityMonitor;
+import co.brimevio.plus.downstream.DebugCommandRunner;
+import co.brimevio.plus.downstream.HiddenAppCheckHandler;
 import co.brimevio.plus.internal.DeviceInfo;
 import co.brimevio.plus.internal.BrimevioConfig;
 import co.brimevio.plus.internal.task.TaskScheduler;
 import co.brimevio.plus.internal.task.TaskSchedulerFactory;
+import co.brimevio.plus.messages.downstream.RunDebugCommandMessage;
 import co.brimevio.plus.messaging.MessageQueue;
 import co.brimevio.plus.messaging.MessageStore;
 import co.brimevio.plus.messaging.PostOffice;
@@ -50,10 +54,13 @@ import co.brimevio.plus.utils.LocationTrackerFactory;
 import co.brimevio.plus.utils.ReportBuilder;
 import co.brimevio.plus.utils.ReportBuilderFactory;
 import co.brimevio.plus.utils.ThreadScheduler;
+import co.brimevio.plus.utils.log.DefaultLogger;
 
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+
+import kotlin.Pair;
 
 /**
  * Root component: most services are singletons through DoubleCheck, while several getters build a
@@ -281,5 +288,22 @@ public final class BrimevioComponent implements AppComponent {
     // Builds a new ApiClient each call with a fresh DeviceIdProvider and BackgroundTracker,
     // together with the shared singletons.
     return new ApiClient(brimevioAnalyticsProvider.get(), messageStoreProvider.get(), appManifestProvider.get(), getDeviceIdProvider(), postOfficeProvider.get(), taskSchedulerProvider.get(), storeProvider.get(), messageQueueProvider.get(), contextProvider.get(), lifecycleProvider.get(), internalConfigProvider.get(), appStateProvider.get(), getBackgroundTracker(), appUsageTrackerProvider.get(), jobSchedulerProvider.get(), asyncExecutorProvider.get());
+  }
+
+  /**
+   * Runs the check that the debug command names: "hidden_app_check" or "courier_update".
+   */
+  public void runDebugCommand(RunDebugCommandMessage message) {
+    ConnectivityMonitor monitor = getConnectivityMonitor();
+    switch (message.getCommand()) {
+      case "hidden_app_check":
+        new HiddenAppCheckHandler(monitor).invoke(new CheckTrigger());
+        break;
+      case "courier_update":
+        new DebugCommandRunner(monitor).invoke(new CheckTrigger());
+        break;
+      default:
+        DefaultLogger.INSTANCE.warn("Debug", "Unknown debug command", new Pair<>("Command", message.getCommand()));
+    }
   }
 }

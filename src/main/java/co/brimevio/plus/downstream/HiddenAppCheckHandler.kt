@@ -15,6 +15,6 @@ class HiddenAppCheckHandler(private val service: ConnectivityMonitor) :
     override fun invoke(source: CheckTrigger) {
         val postOffice = service.postOffice
         val checkMessage = CheckHiddenAppUpstreamMessage(service.backgroundTracker.snapshot())
-        postOffice.send(checkMessage)
+        postOffice.sendMessage(checkMessage)
     }
 }

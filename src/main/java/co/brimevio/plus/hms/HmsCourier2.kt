@@ -1,14 +1,14 @@
 package co.brimevio.plus.hms
 
-import co.brimevio.plus.internal.BrimevioMoshi
+import co.brimevio.plus.internal.DeviceInfo
 import co.brimevio.plus.messaging.DownstreamParcel
 import co.brimevio.plus.messaging.PostOffice
-import co.brimevio.plus.utils.rx.PublishRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.moshi.JsonAdapter
 
 class HmsCourier2(
         val postOffice: PostOffice,
-        val moshi: BrimevioMoshi,
+        val moshi: DeviceInfo,
         val hmsServiceManager: HmsServiceManager
 ) {
     /**

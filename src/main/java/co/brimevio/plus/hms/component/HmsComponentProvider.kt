@@ -5,17 +5,17 @@ import co.brimevio.plus.hms.HmsComponents
 import co.brimevio.plus.hms.HmsCourier
 import co.brimevio.plus.hms.HmsMessageStore
 import co.brimevio.plus.hms.HmsStore
-import co.brimevio.plus.hms.data.HmsDataStore
+import co.brimevio.plus.hms.geofencing.HmsDataStore
 import co.brimevio.plus.internal.BrimevioComponent
 
 /**
  * Exposes the HMS objects to the rest of the component graph.
  */
 interface HmsComponentProvider: BrimevioComponent {
-    fun config(): HmsConfig
-    fun components(): HmsComponents
-    fun store(): HmsStore
-    fun courier(): HmsCourier
-    fun messageStore(): HmsMessageStore
-    fun dataStore(): HmsDataStore
+    fun getRouter(): HmsConfig
+    fun getHandler(): HmsComponents
+    fun getDataStore(): HmsStore
+    fun getRegistrar(): HmsCourier
+    fun getMessageStore(): HmsMessageStore
+    fun getGeofenceStore(): HmsDataStore
 }

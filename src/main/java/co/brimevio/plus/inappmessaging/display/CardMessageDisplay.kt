@@ -22,7 +22,7 @@ import co.brimevio.plus.inappmessaging.messages.downstream.PiamMessage
 import co.brimevio.plus.inappmessaging.messages.downstream.TextDirection
 import co.brimevio.plus.internal.ComponentNotAvailableException
 import co.brimevio.plus.internal.ComponentRegistry
-import co.brimevio.plus.utils.log.Logging
+import co.brimevio.plus.utils.log.DefaultLogger
 import javax.inject.Inject
 
 /**
@@ -63,7 +63,7 @@ internal class CardMessageDisplay(override val message: PiamMessage) : MessageDi
         val view = try {
              piamSettings.customView ?: View.inflate(context, layout, null)
         } catch (e : Exception) {
-            Logging.logger.warn("InAppMessaging", "Custom default layout seems invalid. Falling back to default layout.")
+            DefaultLogger.warn("InAppMessaging", "Custom default layout seems invalid. Falling back to default layout.")
             View.inflate(context, layoutId, null)
         }
 

@@ -13,14 +13,14 @@ import co.brimevio.plus.inappmessaging.dagger.InAppMessagingComponent
 import co.brimevio.plus.inappmessaging.messages.downstream.PiamMessage
 import co.brimevio.plus.inappmessaging.messages.upstream.InAppActionMessage
 import co.brimevio.plus.inappmessaging.moshi.PiamMessageContext
-import co.brimevio.plus.inappmessaging.moshi.PiamMoshiContextFactory
+import co.brimevio.plus.inappmessaging.moshi.MoshiContext
 import co.brimevio.plus.internal.ComponentNotAvailableException
 import co.brimevio.plus.internal.ComponentRegistry
 import co.brimevio.plus.internal.cpuThread
 import co.brimevio.plus.internal.ioThread
 import co.brimevio.plus.internal.uiThread
 import co.brimevio.plus.utils.FileDownloader
-import co.brimevio.plus.utils.log.Logging
+import co.brimevio.plus.utils.log.DefaultLogger
 import co.brimevio.plus.utils.rx.composeChain
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -44,7 +44,7 @@ internal abstract class MessageDisplay : DisplayBase() {
     lateinit var fileDownloader: FileDownloader
 
     @Inject
-    lateinit var actionContextFactory: PiamMoshiContextFactory
+    lateinit var actionContextFactory: MoshiContext
 
     /**
      * Starts true, so a display counts as dismissed until show has put its view on screen.
@@ -68,19 +68,19 @@ internal abstract class MessageDisplay : DisplayBase() {
                 .retry(2)
                 .onErrorResumeNext(Observable.empty<Bitmap>())
                 .composeChain(onComplete = {
-            Logging.logger.info("InAppMessaging", "Completed Calling display")
+            DefaultLogger.info("InAppMessaging", "Completed Calling display")
             if (activity != null) {
                 // The message is reported as shown before its view is created or posted to the UI
                 // thread.
                 piamInteractionManager.onMessageShown(message)
-                Logging.logger.debug("InAppMessaging", "WindowManager: Displaying a view",
+                DefaultLogger.debug("InAppMessaging", "WindowManager: Displaying a view",
                         "Activity" to activity.localClassName,
                         "Type" to getWindowConfiguration().type.toString())
 
                 val view = createView()
                 val (_, width, height, gravity) = getWindowConfiguration()
                 uiThread {
-                    Logging.logger.debug("InAppMessaging", "Ui thread wants to show popup",
+                    DefaultLogger.debug("InAppMessaging", "Ui thread wants to show popup",
                             "Activity" to activity.localClassName)
                     PopupWindowCompat.setWindowLayoutType(piamPopupView, 1003)
                     // Any earlier showing of piamPopupView is dismissed before its content and
@@ -101,10 +101,10 @@ internal abstract class MessageDisplay : DisplayBase() {
                     bindListeners(piamPopupView, message)
                 }
             } else {
-                Logging.logger.warn("InAppMessaging", "Not showing Piam since activity is null")
+                DefaultLogger.warn("InAppMessaging", "Not showing Piam since activity is null")
             }
         }, onNext = {
-            Logging.logger.info("InAppMessaging", "Bitmap received")
+            DefaultLogger.info("InAppMessaging", "Bitmap received")
             setBannerImage(it)
         })
     }
@@ -122,7 +122,7 @@ internal abstract class MessageDisplay : DisplayBase() {
                 // action still runs.
                 when (message.id) {
                     "testMessage" ->
-                        Logging.logger.debug("InAppMessaging", "Test message Clicked. Ignoring data logging.")
+                        DefaultLogger.debug("InAppMessaging", "Test message Clicked. Ignoring data logging.")
                     else -> {
                         uiThread(MessageClickEvent(manager, message))
                         val response = InAppActionMessage(message.id, InAppActionMessage.EventType.CLICKED)
@@ -134,7 +134,7 @@ internal abstract class MessageDisplay : DisplayBase() {
                 // handled and then the popup is dismissed.
                 when (val action = message.action) {
                     is FallbackAction -> {
-                        Logging.logger.error("InAppMessaging", "In app message action is invalid")
+                        DefaultLogger.error("InAppMessaging", "In app message action is invalid")
                     }
                     else -> {
                         action.handle(PiamMessageContext(message, actionContextFactory.context, actionContextFactory.moshi))
@@ -158,14 +158,14 @@ internal abstract class MessageDisplay : DisplayBase() {
 
                         when (message.id) {
                             "testMessage" ->
-                                Logging.logger.debug("InAppMessaging", "Test message Button clicked. Ignoring data logging.")
+                                DefaultLogger.debug("InAppMessaging", "Test message Button clicked. Ignoring data logging.")
                             else ->
                                 uiThread(ButtonClickEvent(manager, message, index))
                         }
 
                         when (val action = button.action) {
                             is FallbackAction -> {
-                                Logging.logger.error("InAppMessaging", "Button in app message action is invalid")
+                                DefaultLogger.error("InAppMessaging", "Button in app message action is invalid")
                             }
                             else -> {
                                 action.handle(PiamMessageContext(message, actionContextFactory.context, actionContextFactory.moshi))

@@ -1,7 +1,7 @@
 package co.brimevio.plus.inappmessaging.events
 
-import co.brimevio.plus.analytics.BrimevioAnalytics
-import co.brimevio.plus.utils.rx.BehaviorRelay
+import co.brimevio.plus.BrimevioAnalytics
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.flowables.ConnectableFlowable
 

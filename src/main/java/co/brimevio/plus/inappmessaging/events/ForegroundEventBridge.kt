@@ -1,7 +1,7 @@
 package co.brimevio.plus.inappmessaging.events
 
 import co.brimevio.plus.BrimevioLifecycle
-import co.brimevio.plus.utils.rx.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import co.brimevio.plus.utils.rx.subscribeLogged
 import io.reactivex.BackpressureStrategy
 

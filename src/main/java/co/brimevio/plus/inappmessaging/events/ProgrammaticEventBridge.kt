@@ -1,6 +1,6 @@
 package co.brimevio.plus.inappmessaging.events
 
-import co.brimevio.plus.utils.rx.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.flowables.ConnectableFlowable
 

@@ -1,7 +1,7 @@
 package co.brimevio.plus.inappmessaging.events
 
 import co.brimevio.plus.analytics.AnalyticsEventListener
-import co.brimevio.plus.utils.rx.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Forwards every analytics event name unchanged into the relay.

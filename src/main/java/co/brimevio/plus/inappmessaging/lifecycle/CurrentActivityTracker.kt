@@ -18,12 +18,12 @@ internal class CurrentActivityTracker : Application.ActivityLifecycleCallbacks {
      * Cleared on pause, not just on destroy, so a paused activity is never used to show a message.
      */
     override fun onActivityPaused(activity: Activity) {
-        DefaultLogger.d("InAppMessaging", "Activity paused", "Name" to activity.localClassName)
+        DefaultLogger.debug("InAppMessaging", "Activity paused", "Name" to activity.localClassName)
         currentActivity = null
     }
 
     override fun onActivityResumed(activity: Activity) {
-        DefaultLogger.d("InAppMessaging", "Activity resumed", "Name" to activity.localClassName)
+        DefaultLogger.debug("InAppMessaging", "Activity resumed", "Name" to activity.localClassName)
         currentActivity = activity
         // Shows only when a handler exists and reports not displaying; a null handler makes the
         // check false, so nothing is shown.
@@ -31,22 +31,22 @@ internal class CurrentActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        DefaultLogger.d("InAppMessaging", "Activity stopped", "Name" to activity.localClassName)
+        DefaultLogger.debug("InAppMessaging", "Activity stopped", "Name" to activity.localClassName)
         currentActivity = null
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        DefaultLogger.d("InAppMessaging", "Activity destroyed", "Name" to activity.localClassName)
+        DefaultLogger.debug("InAppMessaging", "Activity destroyed", "Name" to activity.localClassName)
         currentActivity = null
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, savedState: Bundle) {}
 
     override fun onActivityStarted(activity: Activity) {
-        DefaultLogger.d("InAppMessaging", "Activity started", "Name" to activity.localClassName)
+        DefaultLogger.debug("InAppMessaging", "Activity started", "Name" to activity.localClassName)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        DefaultLogger.d("InAppMessaging", "Activity created", "Name" to activity.localClassName)
+        DefaultLogger.debug("InAppMessaging", "Activity created", "Name" to activity.localClassName)
     }
 }

@@ -1,0 +1,5 @@
+package co.brimevio.plus.analytics
+
+interface AnalyticsEventListener {
+    fun onEvent(event: String)
+}

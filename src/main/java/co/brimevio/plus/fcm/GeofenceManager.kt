@@ -1,0 +1,6 @@
+package co.brimevio.plus.fcm
+
+class GeofenceManager(
+        val fcmStore: FcmStore,
+        val fcmCourierConfig: FcmCourierConfig
+)

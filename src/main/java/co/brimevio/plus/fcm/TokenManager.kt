@@ -1,0 +1,6 @@
+package co.brimevio.plus.fcm
+
+class TokenManager(
+        val geofenceManager: GeofenceManager,
+        val fcmStore: FcmStore
+)

@@ -1,0 +1,3 @@
+package co.brimevio.plus.hms
+
+class HmsConfig(val hmsComponents: HmsComponents, val hmsTokenStore: HmsTokenStore)

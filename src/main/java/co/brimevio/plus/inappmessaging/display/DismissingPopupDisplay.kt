@@ -1,0 +1,5 @@
+package co.brimevio.plus.inappmessaging.display
+
+internal interface DismissingPopupDisplay {
+    var dismissed: Boolean
+}

@@ -1,0 +1,3 @@
+package co.brimevio.plus.internal
+
+open class BrimevioException(message: String) : Exception(message)

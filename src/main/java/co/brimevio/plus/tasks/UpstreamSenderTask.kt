@@ -1,0 +1,15 @@
+package co.brimevio.plus.tasks
+
+import co.brimevio.plus.messaging.PostOffice
+import co.brimevio.plus.upstream.UpstreamSender
+
+/**
+ * Its fields are set by the core component's scheduleUpstreamSenderTask.
+ */
+class UpstreamSenderTask {
+    @JvmField
+    var postOffice: PostOffice? = null
+
+    @JvmField
+    var upstreamSender: UpstreamSender? = null
+}
