@@ -7,8 +7,8 @@ import android.telephony.TelephonyManager
 
 class ThreadScheduler(val context: Context, val telephonyManager: TelephonyManager?) {
     /**
-     * The type of the active network: wifi with its name, mobile with its kind and operator, or
-     * none.
+     * The type of the active network: wifi with its name, mobile with its operator's name and
+     * code, or none.
      */
     @Suppress("DEPRECATION")
     val networkType: NetworkType
@@ -22,7 +22,7 @@ class ThreadScheduler(val context: Context, val telephonyManager: TelephonyManag
                     NetworkType.Wifi(wifi?.connectionInfo?.let { WifiDetails(it.ssid?.removeSurrounding("\"")) })
                 }
                 network.type == ConnectivityManager.TYPE_MOBILE ->
-                    NetworkType.Mobile(network.subtypeName, telephonyManager?.networkOperatorName)
+                    NetworkType.Mobile(telephonyManager?.networkOperatorName, telephonyManager?.networkOperator)
                 else -> NetworkType.None
             }
         }
