@@ -5,6 +5,7 @@ import co.brimevio.plus.fcm.di.FcmComponentApi
 import co.brimevio.plus.hms.component.HmsComponentProvider
 import co.brimevio.plus.inappmessaging.dagger.InAppMessagingComponent
 import co.brimevio.plus.internal.ComponentRegistry
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The README's start example: Robolectric plays Android, which creates the SDK's init provider
- * as the manifest declares it; then it prints the components that the registry holds.
+ * as the manifest declares it; then it prints the components that the registry holds, each of
+ * which must be there.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartExample {
@@ -21,7 +23,9 @@ class StartExample {
         Robolectric.setupContentProvider(BrimevioInitProvider::class.java)
         for (type in listOf(AppComponent::class.java, HmsComponentProvider::class.java,
                 FcmComponentApi::class.java, InAppMessagingComponent::class.java)) {
-            println("${type.simpleName}: ${ComponentRegistry.getComponent(type)?.javaClass?.name ?: "not registered"}")
+            val component = ComponentRegistry.getComponent(type)
+            println("${type.simpleName}: ${component?.javaClass?.name ?: "not registered"}")
+            assertNotNull(component)
         }
     }
 }
