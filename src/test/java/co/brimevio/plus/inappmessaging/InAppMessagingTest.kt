@@ -10,8 +10,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import co.brimevio.plus.TestSdk
+import co.brimevio.plus.inappmessaging.action.DismissAction
+import co.brimevio.plus.inappmessaging.action.FallbackAction
 import co.brimevio.plus.inappmessaging.dagger.InAppMessagingComponent
 import co.brimevio.plus.inappmessaging.messages.downstream.DisplayCondition
+import co.brimevio.plus.inappmessaging.messages.downstream.PiamMessage
+import co.brimevio.plus.inappmessaging.moshi.InAppMessageHandler
+import co.brimevio.plus.inappmessaging.moshi.PiamMessageContext
 import co.brimevio.plus.internal.ComponentRegistry
 import co.brimevio.plus.internal.DeviceInfo
 import co.brimevio.plus.messaging.MessageCodes
@@ -166,5 +171,20 @@ class InAppMessagingTest {
         assertEquals(0, condition.timeGap)
         assertEquals(1767323045000L, condition.startTime!!.time)
         assertNull(condition.count)
+    }
+
+    @Test
+    fun actionsAreReadByTheirTypeAndDoTheirWork() {
+        val application = shadowOf(TestSdk.context as android.app.Application)
+        val adapter = DeviceInfo().adapter(InAppMessageHandler::class.java)
+        val messageContext = PiamMessageContext(PiamMessage("m1"), TestSdk.context, DeviceInfo())
+        adapter.fromJson("""{"type": "intent", "action": "android.intent.action.DIAL", "data": "tel:123"}""")!!.handle(messageContext)
+        assertEquals(Intent.ACTION_DIAL to "tel:123", application.nextStartedActivity.let { it.action to it.dataString })
+        adapter.fromJson("""{"type": "cafe_bazaar_rate"}""")!!.handle(messageContext)
+        val rate = application.nextStartedActivity
+        assertEquals("com.farsitel.bazaar", rate.`package`)
+        assertEquals("bazaar://details?id=" + TestSdk.context.packageName, rate.dataString)
+        assertTrue(adapter.fromJson("""{"type": "dismiss"}""") is DismissAction)
+        assertTrue(adapter.fromJson("""{"type": "later_kind"}""") is FallbackAction)
     }
 }
