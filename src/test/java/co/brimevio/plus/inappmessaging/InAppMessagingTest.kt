@@ -107,9 +107,11 @@ class InAppMessagingTest {
         assertTrue(TestSdk.logs().any { it.contains("In app message action is invalid") })
         find<View>("piam_close").performClick()
         assertFalse(popup.isShowing)
+        receive("id" to "testMessage")
+        popup.contentView.performClick()
 
         assertEquals(listOf("shown" to null, "clicked" to null, "shown" to null, "button_clicked" to 0.0,
-                "shown" to null, "clicked" to null, "dismissed" to null), sentEvents())
+                "shown" to null, "clicked" to null, "dismissed" to null, "shown" to null), sentEvents())
     }
 
     @Test
