@@ -84,6 +84,13 @@ class InAppMessagingTest {
         assertEquals("Later", find<TextView>("btn_1").text.toString())
         assertEquals(View.GONE, find<ImageView>("piam_image").visibility)
         assertEquals(listOf("shown" to null), sentEvents())
+
+        find<View>("piam_close").performClick()
+        val custom = TextView(TestSdk.context)
+        inApp.piamSettings.customView = custom
+        receive("id" to "m2")
+        assertEquals(custom, popup.contentView)
+        assertEquals(-1, popup.width)
     }
 
     @Test
