@@ -1,5 +1,6 @@
 package co.brimevio.plus
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.ContextWrapper
 import co.brimevio.plus.datalytics.upload.SenderFactory
@@ -74,6 +75,7 @@ class CoreComponentTest {
         assertTrue(pendingIntent.isBroadcast)
         assertEquals(FcmGeofenceReceiver::class.java.name, pendingIntent.savedIntent.component!!.className)
         assertEquals(TestSdk.context.packageName, pendingIntent.savedIntent.`package`)
+        assertEquals(PendingIntent.FLAG_MUTABLE, pendingIntent.flags and PendingIntent.FLAG_MUTABLE)
     }
 
     @Test

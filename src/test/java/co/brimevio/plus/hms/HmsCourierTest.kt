@@ -1,5 +1,6 @@
 package co.brimevio.plus.hms
 
+import android.app.PendingIntent
 import co.brimevio.plus.ConnectivityState
 import co.brimevio.plus.TestSdk
 import co.brimevio.plus.hms.component.HmsComponentProvider
@@ -41,6 +42,7 @@ class HmsCourierTest {
         assertTrue(pendingIntent.isBroadcast)
         assertEquals(HmsGeofenceReceiver::class.java.name, pendingIntent.savedIntent.component!!.className)
         assertEquals("co.brimevio.plus.hms.ACTION_PROCESS_LOCATION", pendingIntent.savedIntent.action)
+        assertEquals(PendingIntent.FLAG_MUTABLE, pendingIntent.flags and PendingIntent.FLAG_MUTABLE)
     }
 
     @Test

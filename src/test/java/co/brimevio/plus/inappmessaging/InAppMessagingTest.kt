@@ -151,6 +151,15 @@ class InAppMessagingTest {
     }
 
     @Test
+    fun aMessageShowsOnTheNextActivityAfterThePreviousOneStops() {
+        val previous = Robolectric.buildActivity(Activity::class.java).setup().pause()
+        resumeActivity()
+        previous.stop().destroy()
+        receive("id" to "m1")
+        assertTrue(popup.isShowing)
+    }
+
+    @Test
     fun theBannerImageIsDownloadedAndAFailedDownloadStillShows() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val png = File("src/main/res/drawable/piam_close.png").readBytes()

@@ -32,8 +32,9 @@ public final class GeofencePendingIntentFactory implements Factory<PendingIntent
     // An explicit package keeps the broadcast inside this app.
     intent.setPackage(context.getPackageName());
     // Request code 0 together with FLAG_UPDATE_CURRENT makes repeated calls return the same
-    // PendingIntent with refreshed extras, rather than creating separate ones.
-    PendingIntent instance = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    // PendingIntent with refreshed extras, rather than creating separate ones. FLAG_MUTABLE, which
+    // Android 12 and later require, lets location services add the transition extras.
+    PendingIntent instance = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,8 +35,9 @@ public final class GeofencePendingIntentFactory implements Factory {
         // The receiver must filter on this exact action string to handle the geofence broadcast.
         intent.setAction("co.brimevio.plus.hms.ACTION_PROCESS_LOCATION");
         // Request code 1 identifies this PendingIntent; 134217728 is the FLAG_UPDATE_CURRENT bit,
-        // so an existing matching intent has its extras replaced instead of a new one being made.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, intent, 134217728);
+        // so an existing matching intent has its extras replaced instead of a new one being made;
+        // 33554432 is FLAG_MUTABLE, which Android 12 and later require for the transition extras.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, intent, 134217728 | 33554432);
         return (PendingIntent) Preconditions.checkNotNull(broadcast, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -116,9 +116,9 @@ internal class CardMessageDisplay(override val message: PiamMessage) : MessageDi
                     titleView.setBackgroundColor(Color.parseColor(it))
                 } ?: run {
                     // Without a title background color, copy the background of a view tagged "piam_container"
-                    val container = titleView.findViewWithTag<ViewGroup>("piam_container")
-                    // If no container is found, the background is set to null and the title's
-                    // background is cleared.
+                    val container = view.findViewWithTag<ViewGroup>("piam_container")
+                    // If the layout has no container, the background is set to null and the
+                    // title's background is cleared.
                     ViewCompat.setBackground(titleView, container?.background)
                 }
 
@@ -158,7 +158,7 @@ internal class CardMessageDisplay(override val message: PiamMessage) : MessageDi
                     contentView.setBackgroundColor(Color.parseColor(color))
                 } ?: run {
                     // Without a content background color, copy the background of a view tagged "piam_container"
-                    val container = contentView.findViewWithTag<ViewGroup>("piam_container")
+                    val container = view.findViewWithTag<ViewGroup>("piam_container")
                     ViewCompat.setBackground(contentView, container?.background)
                 }
 

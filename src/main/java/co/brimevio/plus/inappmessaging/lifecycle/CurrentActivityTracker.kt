@@ -32,12 +32,12 @@ internal class CurrentActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         DefaultLogger.debug("InAppMessaging", "Activity stopped", "Name" to activity.localClassName)
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         DefaultLogger.debug("InAppMessaging", "Activity destroyed", "Name" to activity.localClassName)
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, savedState: Bundle) {}
