@@ -61,7 +61,7 @@ class BrimevioInitProvider : ContentProvider() {
         ComponentRegistry.register(InAppMessagingComponent::class.java, inApp)
         application.registerActivityLifecycleCallbacks(inApp.activityTracker)
 
-        core.postOffice.receiverCourier = hms.getRegistrar()
+        core.postOffice.receiverCourier = hms.getCourier()
         registerHandlers(core, inApp)
         return true
     }

@@ -1,9 +1,9 @@
 package co.brimevio.plus.hms
 
 /**
- * Holder passed to the action classes so they reach the token store and courier.
+ * Holder passed to the action classes so they reach the token store and registrar.
  */
 class HmsComponents(
         val hmsTokenStore: HmsTokenStore,
-        val hmsMessaging: HmsCourier2
+        val registrar: HmsRegistrar
 )

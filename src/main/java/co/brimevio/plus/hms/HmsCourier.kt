@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  */
 class HmsCourier(
         val hmsServiceManager: HmsServiceManager,
-        val hmsCourier2: HmsCourier2,
+        val registrar: HmsRegistrar,
         val hmsTokenStore: HmsTokenStore,
         val hmsManifest: HmsManifest,
         val deviceInfo: DeviceInfo
@@ -21,16 +21,16 @@ class HmsCourier(
      * event.
      */
     override fun flush() {
-        val queue = hmsCourier2.postOffice.messageQueue
+        val queue = registrar.postOffice.messageQueue
         while (true) {
             val parcel = queue.poll() ?: return
             val message = RemoteMessage.Builder(UPSTREAM_ADDRESS)
                     .setMessageId(parcel["message_id"])
                     .setData(parcel)
                     .build()
-            hmsCourier2.events
+            registrar.events
                     .filter(MessageIdMatcher(message))
-                    .doOnSubscribe(MessageSender<Disposable>(hmsCourier2, message))
+                    .doOnSubscribe(MessageSender<Disposable>(registrar, message))
                     .doOnNext(ErrorRethrower)
                     .firstElement()
                     .ignoreElement()

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class HmsCourierFactory implements Factory<HmsCourier> {
     public final Provider<HmsServiceManager> serviceManagerProvider;
 
-    public final Provider<HmsCourier2> registrarProvider;
+    public final Provider<HmsRegistrar> registrarProvider;
 
     public final Provider<HmsTokenStore> tokenStoreProvider;
 
@@ -22,7 +22,7 @@ public final class HmsCourierFactory implements Factory<HmsCourier> {
     public final Provider<DeviceInfo> deviceInfoProvider;
 
     public HmsCourierFactory(Provider<HmsServiceManager> serviceManagerProvider,
-                             Provider<HmsCourier2> registrarProvider,
+                             Provider<HmsRegistrar> registrarProvider,
                              Provider<HmsTokenStore> tokenStoreProvider,
                              Provider<HmsManifest> manifestProvider,
                              Provider<DeviceInfo> deviceInfoProvider) {
@@ -35,7 +35,7 @@ public final class HmsCourierFactory implements Factory<HmsCourier> {
 
     @Override
     public HmsCourier get() {
-        // Argument order must match the HmsCourier constructor: service manager, HmsCourier2,
+        // Argument order must match the HmsCourier constructor: service manager, HmsRegistrar,
         // token store, manifest, device info.
         return new HmsCourier(serviceManagerProvider.get(),registrarProvider.get(),tokenStoreProvider.get(),manifestProvider.get(),deviceInfoProvider.get());
     }

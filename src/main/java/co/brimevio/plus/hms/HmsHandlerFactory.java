@@ -10,17 +10,17 @@ import javax.inject.Provider;
 public final class HmsHandlerFactory implements Factory {
     public final Provider<HmsTokenStore> tokenStoreProvider;
 
-    public final Provider<HmsCourier2> courierProvider;
+    public final Provider<HmsRegistrar> registrarProvider;
 
     public HmsHandlerFactory(Provider<HmsTokenStore> tokenStoreProvider,
-                             Provider<HmsCourier2> hmsCourierProvider) {
+                             Provider<HmsRegistrar> registrarProvider) {
         this.tokenStoreProvider = tokenStoreProvider;
-        this.courierProvider = hmsCourierProvider;
+        this.registrarProvider = registrarProvider;
     }
 
     @Override
     public Object get() {
-        // Token store is passed first, courier second, matching the HmsComponents constructor.
-        return new HmsComponents(tokenStoreProvider.get(),courierProvider.get());
+        // Token store is passed first, registrar second, matching the HmsComponents constructor.
+        return new HmsComponents(tokenStoreProvider.get(),registrarProvider.get());
     }
 }

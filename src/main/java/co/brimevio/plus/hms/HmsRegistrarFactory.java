@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces HmsCourier2, the registrar the component shares with the handler and the HmsCourier.
+ * Produces the HmsRegistrar that the component shares with the handler and the HmsCourier.
  */
 public final class HmsRegistrarFactory implements Factory {
     public final Provider<PostOffice> postOfficeProvider;
@@ -29,6 +29,6 @@ public final class HmsRegistrarFactory implements Factory {
     public Object get() {
         // Post office, device info and service manager are fetched fresh from their providers on
         // every call.
-        return new HmsCourier2(postOfficeProvider.get(),deviceInfoProvider.get(),serviceManagerProvider.get());
+        return new HmsRegistrar(postOfficeProvider.get(),deviceInfoProvider.get(),serviceManagerProvider.get());
     }
 }

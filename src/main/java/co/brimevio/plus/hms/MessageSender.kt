@@ -5,12 +5,12 @@ import com.huawei.hms.push.RemoteMessage
 import io.reactivex.functions.Consumer
 
 class MessageSender<T>(
-        private val courier: HmsCourier2,
+        private val registrar: HmsRegistrar,
         private val message: RemoteMessage
 ) : Consumer<T> {
     override fun accept(t: T) {
         // Null whenever HMS is unavailable; then the message is only logged and never sent.
-        val messaging = courier.hmsServiceManager.getHmsMessaging()
+        val messaging = registrar.hmsServiceManager.getHmsMessaging()
         if (messaging == null) {
             DefaultLogger.log("Messaging", "HMS",
                     "HmsMessaging is not available. Will not send the message",

@@ -6,10 +6,10 @@ class ParcelDeliveredAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val courier = components.hmsMessaging
+        val registrar = components.registrar
         // The post office is marked before the event is published, so listeners see the delivered
         // state.
-        courier.postOffice.markDelivered(parcelId, "hms")
-        courier.events.accept(ParcelIdEvent(parcelId))
+        registrar.postOffice.markDelivered(parcelId, "hms")
+        registrar.events.accept(ParcelIdEvent(parcelId))
     }
 }

@@ -10,7 +10,7 @@ class ParcelFailedAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val courier = components.hmsMessaging
+        val registrar = components.registrar
         // A missing error is replaced with a BrimevioException so markFailed and the event always get
         // a non-null error.
         val finalError = when {
@@ -23,7 +23,7 @@ class ParcelFailedAction(
         }
 
         // Marking failed happens before the error event so waiting senders see the final state.
-        courier.postOffice.markFailed(parcelId, "hms", finalError)
-        courier.events.accept(ParcelErrorEvent(parcelId, finalError))
+        registrar.postOffice.markFailed(parcelId, "hms", finalError)
+        registrar.events.accept(ParcelErrorEvent(parcelId, finalError))
     }
 }

@@ -12,14 +12,14 @@ class ReceivedParcelAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val courier = components.hmsMessaging
+        val registrar = components.registrar
         @Suppress("UNCHECKED_CAST")
         val parcelMap = message.dataOfMap as Map<String, Any>
         val hmsMessageId = message.messageId
         val sentTime = message.sentTime
         val priority = message.originalUrgency
 
-        val anyAdapter = courier.anyAdapter
+        val anyAdapter = registrar.anyAdapter
 
         // The payload is parsed, enriched with added data, then tagged with an id before
         // serializing, so the parcel adapter sees the final form.
@@ -42,7 +42,7 @@ class ReceivedParcelAction(
         try {
             // A null result is turned into a NullPointerException so it is logged by its own
             // branch.
-            downstreamParcel = courier.parcelAdapter.fromJson(processedParcelString)
+            downstreamParcel = registrar.parcelAdapter.fromJson(processedParcelString)
                     ?: throw NullPointerException()
         } catch (e: ParcelParseException) {
             DefaultLogger.logError("Messaging", "HMS", "Could not parse received downstream parcel", e,
@@ -57,7 +57,7 @@ class ReceivedParcelAction(
         }
         // Only a parsed parcel reaches the post office.
         if (downstreamParcel != null) {
-            courier.postOffice.receive(downstreamParcel)
+            registrar.postOffice.receive(downstreamParcel)
         }
     }
 }

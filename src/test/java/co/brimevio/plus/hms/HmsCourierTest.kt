@@ -34,7 +34,7 @@ class HmsCourierTest {
         TestSdk.start()
         val hms = hms()
         assertSame(hms.getRouter(), hms.getRouter())
-        assertSame(hms.getHandler().hmsMessaging, hms.getRegistrar().hmsCourier2)
+        assertSame(hms.getHandler().registrar, hms.getCourier().registrar)
         assertNotSame(hms.getMessageStore(), hms.getMessageStore())
         assertNotSame(hms.getDataStore(), hms.getDataStore())
         assertSame(hms.getGeofenceStore(), hms.getDataStore().hmsDataStore)

@@ -9,12 +9,12 @@ import co.brimevio.plus.hms.HmsClientFactory;
 import co.brimevio.plus.hms.HmsComponents;
 import co.brimevio.plus.hms.HmsConfig;
 import co.brimevio.plus.hms.HmsCourier;
-import co.brimevio.plus.hms.HmsCourier2;
 import co.brimevio.plus.hms.HmsCourierFactory;
 import co.brimevio.plus.hms.HmsHandlerFactory;
 import co.brimevio.plus.hms.HmsManifest;
 import co.brimevio.plus.hms.HmsMessageStore;
 import co.brimevio.plus.hms.HmsProviderFactory;
+import co.brimevio.plus.hms.HmsRegistrar;
 import co.brimevio.plus.hms.HmsRegistrarFactory;
 import co.brimevio.plus.hms.HmsRouterFactory;
 import co.brimevio.plus.hms.HmsServiceManager;
@@ -57,7 +57,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
 
     public Provider<DeviceInfo> internalProvider;
 
-    public Provider<HmsCourier2> registrarProvider;
+    public Provider<HmsRegistrar> registrarProvider;
 
     public Provider<HmsComponents> handlerProvider;
 
@@ -185,7 +185,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
     }
 
     @Override
-    public HmsCourier getRegistrar() {
+    public HmsCourier getCourier() {
         return this.hmsCourierProvider.get();
     }
 

@@ -15,7 +15,7 @@ interface HmsComponentProvider: BrimevioComponent {
     fun getRouter(): HmsConfig
     fun getHandler(): HmsComponents
     fun getDataStore(): HmsStore
-    fun getRegistrar(): HmsCourier
+    fun getCourier(): HmsCourier
     fun getMessageStore(): HmsMessageStore
     fun getGeofenceStore(): HmsDataStore
 }

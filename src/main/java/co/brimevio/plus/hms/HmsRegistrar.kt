@@ -6,7 +6,7 @@ import co.brimevio.plus.messaging.PostOffice
 import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.moshi.JsonAdapter
 
-class HmsCourier2(
+class HmsRegistrar(
         val postOffice: PostOffice,
         val moshi: DeviceInfo,
         val hmsServiceManager: HmsServiceManager
