@@ -34,10 +34,10 @@ public final class GeofencePendingIntentFactory implements Factory {
         intent.setPackage(context.getPackageName());
         // The receiver must filter on this exact action string to handle the geofence broadcast.
         intent.setAction("co.brimevio.plus.hms.ACTION_PROCESS_LOCATION");
-        // Request code 1 identifies this PendingIntent; 134217728 is the FLAG_UPDATE_CURRENT bit,
-        // so an existing matching intent has its extras replaced instead of a new one being made;
-        // 33554432 is FLAG_MUTABLE, which Android 12 and later require for the transition extras.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, intent, 134217728 | 33554432);
+        // Request code 1 identifies this PendingIntent; with FLAG_UPDATE_CURRENT an existing
+        // matching intent has its extras replaced instead of a new one being made; FLAG_MUTABLE,
+        // which Android 12 and later require, lets location services add the transition extras.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         return (PendingIntent) Preconditions.checkNotNull(broadcast, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.WindowManager
 import androidx.core.widget.PopupWindowCompat
 import co.brimevio.plus.inappmessaging.ButtonClickEvent
 import co.brimevio.plus.inappmessaging.MessageClickEvent
@@ -82,7 +83,7 @@ internal abstract class MessageDisplay : DisplayBase() {
                 uiThread {
                     DefaultLogger.debug("InAppMessaging", "Ui thread wants to show popup",
                             "Activity" to activity.localClassName)
-                    PopupWindowCompat.setWindowLayoutType(piamPopupView, 1003)
+                    PopupWindowCompat.setWindowLayoutType(piamPopupView, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG)
                     // Any earlier showing of piamPopupView is dismissed before its content and
                     // size are replaced.
                     piamPopupView.dismiss(); dismissed = true
