@@ -71,7 +71,7 @@ public final class BrimevioComponent implements AppComponent {
 
   public Provider<Context> contextProvider;
 
-  public Provider<DeviceInfo> internalConfigProvider;
+  public Provider<DeviceInfo> deviceInfoProvider;
 
   public Provider<BrimevioConfig> storeProvider;
 
@@ -119,11 +119,11 @@ public final class BrimevioComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   public final void initialize(final BrimevioModule module) {
     this.contextProvider = DoubleCheck.provider(new ContextModuleProvider(module));
-    this.internalConfigProvider = DoubleCheck.provider(new InternalStoreModuleProvider(module));
-    this.storeProvider = DoubleCheck.provider(new BrimevioConfigFactory(contextProvider, internalConfigProvider));
-    this.reportBuilderProvider = DoubleCheck.provider(ReportBuilderFactory.create(internalConfigProvider, contextProvider));
+    this.deviceInfoProvider = DoubleCheck.provider(new InternalStoreModuleProvider(module));
+    this.storeProvider = DoubleCheck.provider(new BrimevioConfigFactory(contextProvider, deviceInfoProvider));
+    this.reportBuilderProvider = DoubleCheck.provider(ReportBuilderFactory.create(deviceInfoProvider, contextProvider));
     this.taskSchedulerProvider = DoubleCheck.provider(TaskSchedulerFactory.create(contextProvider, storeProvider, reportBuilderProvider));
-    this.messageQueueProvider = DoubleCheck.provider(new MessageQueueFactory(internalConfigProvider, storeProvider, contextProvider));
+    this.messageQueueProvider = DoubleCheck.provider(new MessageQueueFactory(deviceInfoProvider, storeProvider, contextProvider));
     this.brimevioAnalyticsProvider = DoubleCheck.provider(new BrimevioAnalyticsFactory(storeProvider));
     this.appManifestProvider = DoubleCheck.provider(new AppManifestFactory(contextProvider, brimevioAnalyticsProvider, storeProvider));
     this.messageStoreProvider = DoubleCheck.provider(new MessageStoreFactory(storeProvider, appManifestProvider));
@@ -131,15 +131,15 @@ public final class BrimevioComponent implements AppComponent {
     this.brimevioSettingsProvider = DoubleCheck.provider(new BrimevioSettingsFactory(reportBuilderProvider));
     // This one is not wrapped in DoubleCheck, so every get() creates a new MessageSender, and a
     // new one goes into PostOffice when it is first built.
-    this.messageSenderProvider = new MessageSenderFactory(appUsageTrackerProvider, appManifestProvider, brimevioSettingsProvider, contextProvider, internalConfigProvider, messageStoreProvider);
+    this.messageSenderProvider = new MessageSenderFactory(appUsageTrackerProvider, appManifestProvider, brimevioSettingsProvider, contextProvider, deviceInfoProvider, messageStoreProvider);
     this.lifecycleProvider = DoubleCheck.provider(new LifecycleFactory(contextProvider));
-    this.postOfficeProvider = DoubleCheck.provider(new PostOfficeFactory(taskSchedulerProvider, messageQueueProvider, messageSenderProvider, internalConfigProvider, storeProvider, lifecycleProvider));
+    this.postOfficeProvider = DoubleCheck.provider(new PostOfficeFactory(taskSchedulerProvider, messageQueueProvider, messageSenderProvider, deviceInfoProvider, storeProvider, lifecycleProvider));
     this.locationTrackerProvider = DoubleCheck.provider(LocationTrackerFactory.create(contextProvider));
     this.appStateProvider = DoubleCheck.provider(new AppStateProviderFactory(messageStoreProvider, postOfficeProvider, appManifestProvider, reportBuilderProvider));
     // Built only after contextProvider exists; BrimevioModule is passed but not read by the provider.
     this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(module, contextProvider));
     this.jobSchedulerProvider = DoubleCheck.provider(new JobSchedulerFactory(postOfficeProvider, reportBuilderProvider));
-    this.upstreamSenderProvider = DoubleCheck.provider(new UpstreamSenderFactory(postOfficeProvider, messageStoreProvider, internalConfigProvider));
+    this.upstreamSenderProvider = DoubleCheck.provider(new UpstreamSenderFactory(postOfficeProvider, messageStoreProvider, deviceInfoProvider));
     this.asyncExecutorProvider = DoubleCheck.provider(AsyncExecutorFactory.create(contextProvider, messageStoreProvider, appManifestProvider));
     this.httpUtilsProvider = DoubleCheck.provider(HttpUtilsFactory.create());
   }
@@ -270,7 +270,7 @@ public final class BrimevioComponent implements AppComponent {
 
   @Override
   public DeviceInfo getDeviceInfo() {
-    return internalConfigProvider.get();
+    return deviceInfoProvider.get();
   }
 
   /**
@@ -287,7 +287,7 @@ public final class BrimevioComponent implements AppComponent {
   public ApiClient getApiClient() {
     // Builds a new ApiClient each call with a fresh DeviceIdProvider and BackgroundTracker,
     // together with the shared singletons.
-    return new ApiClient(brimevioAnalyticsProvider.get(), messageStoreProvider.get(), appManifestProvider.get(), getDeviceIdProvider(), postOfficeProvider.get(), taskSchedulerProvider.get(), storeProvider.get(), messageQueueProvider.get(), contextProvider.get(), lifecycleProvider.get(), internalConfigProvider.get(), appStateProvider.get(), getBackgroundTracker(), appUsageTrackerProvider.get(), jobSchedulerProvider.get(), asyncExecutorProvider.get());
+    return new ApiClient(brimevioAnalyticsProvider.get(), messageStoreProvider.get(), appManifestProvider.get(), getDeviceIdProvider(), postOfficeProvider.get(), taskSchedulerProvider.get(), storeProvider.get(), messageQueueProvider.get(), contextProvider.get(), lifecycleProvider.get(), deviceInfoProvider.get(), appStateProvider.get(), getBackgroundTracker(), appUsageTrackerProvider.get(), jobSchedulerProvider.get(), asyncExecutorProvider.get());
   }
 
   /**

@@ -43,29 +43,29 @@ import javax.inject.Provider;
 public final class FcmComponent implements FcmComponentApi {
   public Provider<Context> contextProvider;
 
-  public Provider<AppManifest> coreProvider;
+  public Provider<AppManifest> appManifestProvider;
 
   public Provider<FcmConfig> fcmConfigProvider;
 
-  public Provider<FcmServiceManager> fcmSenderProvider;
+  public Provider<FcmServiceManager> fcmServiceManagerProvider;
 
-  public Provider<ReportBuilder> utilsProvider;
+  public Provider<ReportBuilder> reportBuilderProvider;
 
   public Provider<FcmStore> fcmStoreProvider;
 
-  public Provider<PostOffice> messagingProvider;
+  public Provider<PostOffice> postOfficeProvider;
 
-  public Provider<DeviceInfo> internalConfigProvider;
+  public Provider<DeviceInfo> deviceInfoProvider;
 
-  public Provider<FcmCourierConfig> courierProvider;
+  public Provider<FcmCourierConfig> fcmCourierConfigProvider;
 
   public Provider<GeofenceManager> geofenceManagerProvider;
 
-  public Provider<TokenManager> tokenProvider;
+  public Provider<TokenManager> tokenManagerProvider;
 
   public Provider<FusedLocationProviderClient> locationClientProvider;
 
-  public Provider<GeofenceClient> geofenceCourierProvider;
+  public Provider<GeofenceClient> geofenceClientProvider;
 
   public Provider<PendingIntent> geofencePendingIntentProvider;
 
@@ -82,23 +82,23 @@ public final class FcmComponent implements FcmComponentApi {
     // These adapters are not memoized; every get() asks appComponent again, and any caching comes
     // from the parent component.
     this.contextProvider = new ContextProvider(appComponent);
-    this.coreProvider = new AppManifestProvider(appComponent);
-    this.fcmConfigProvider = DoubleCheck.provider(new FcmConfigFactory(coreProvider));
-    this.fcmSenderProvider = DoubleCheck.provider(new FcmServiceManagerFactory(contextProvider, fcmConfigProvider));
-    this.utilsProvider = new ReportBuilderProvider(appComponent);
-    this.fcmStoreProvider = DoubleCheck.provider(new FcmStoreFactory(fcmSenderProvider, utilsProvider));
-    this.messagingProvider = new PostOfficeProvider(appComponent);
-    this.internalConfigProvider = new DeviceInfoProvider(appComponent);
-    this.courierProvider = DoubleCheck.provider(new FcmCourierConfigFactory(messagingProvider, internalConfigProvider, fcmSenderProvider));
-    this.geofenceManagerProvider = DoubleCheck.provider(new GeofenceManagerFactory(fcmStoreProvider, courierProvider));
-    this.tokenProvider = DoubleCheck.provider(new TokenManagerFactory(geofenceManagerProvider, fcmStoreProvider));
+    this.appManifestProvider = new AppManifestProvider(appComponent);
+    this.fcmConfigProvider = DoubleCheck.provider(new FcmConfigFactory(appManifestProvider));
+    this.fcmServiceManagerProvider = DoubleCheck.provider(new FcmServiceManagerFactory(contextProvider, fcmConfigProvider));
+    this.reportBuilderProvider = new ReportBuilderProvider(appComponent);
+    this.fcmStoreProvider = DoubleCheck.provider(new FcmStoreFactory(fcmServiceManagerProvider, reportBuilderProvider));
+    this.postOfficeProvider = new PostOfficeProvider(appComponent);
+    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+    this.fcmCourierConfigProvider = DoubleCheck.provider(new FcmCourierConfigFactory(postOfficeProvider, deviceInfoProvider, fcmServiceManagerProvider));
+    this.geofenceManagerProvider = DoubleCheck.provider(new GeofenceManagerFactory(fcmStoreProvider, fcmCourierConfigProvider));
+    this.tokenManagerProvider = DoubleCheck.provider(new TokenManagerFactory(geofenceManagerProvider, fcmStoreProvider));
     // The module argument is kept by LocationClientFactory and GeofencePendingIntentFactory but
     // never read in their get().
     this.locationClientProvider = DoubleCheck.provider(new LocationClientFactory(module, contextProvider));
-    this.geofenceCourierProvider = DoubleCheck.provider(new GeofenceCourierFactory(contextProvider, locationClientProvider));
+    this.geofenceClientProvider = DoubleCheck.provider(new GeofenceCourierFactory(contextProvider, locationClientProvider));
     this.geofencePendingIntentProvider = DoubleCheck.provider(new GeofencePendingIntentFactory(module, contextProvider));
     this.pendingIntentHolderProvider = DoubleCheck.provider(new PendingIntentHolderFactory(contextProvider, geofencePendingIntentProvider));
-    this.fcmCourierProvider = DoubleCheck.provider(new FcmCourierFactory(fcmSenderProvider, courierProvider, fcmStoreProvider, fcmConfigProvider, internalConfigProvider));
+    this.fcmCourierProvider = DoubleCheck.provider(new FcmCourierFactory(fcmServiceManagerProvider, fcmCourierConfigProvider, fcmStoreProvider, fcmConfigProvider, deviceInfoProvider));
   }
 
   @Override
@@ -108,14 +108,14 @@ public final class FcmComponent implements FcmComponentApi {
 
   @Override
   public TokenManager getTokenManager() {
-    return tokenProvider.get();
+    return tokenManagerProvider.get();
   }
 
   @Override
   public GeofenceCourier getGeofenceCourier() {
     // A new GeofenceCourier is built on every call, although the client and holder it wraps are
     // shared singletons.
-    return new GeofenceCourier(geofenceCourierProvider.get(), pendingIntentHolderProvider.get());
+    return new GeofenceCourier(geofenceClientProvider.get(), pendingIntentHolderProvider.get());
   }
 
   @Override
@@ -126,7 +126,7 @@ public final class FcmComponent implements FcmComponentApi {
   @Override
   public FcmSender getFcmSender() {
     // A new FcmSender is built on every call; only its three inputs are shared.
-    return new FcmSender(fcmConfigProvider.get(), fcmSenderProvider.get(), fcmStoreProvider.get());
+    return new FcmSender(fcmConfigProvider.get(), fcmServiceManagerProvider.get(), fcmStoreProvider.get());
   }
 
   @Override

@@ -43,19 +43,19 @@ import javax.inject.Provider;
 public final class DaggerHmsComponent implements HmsComponentProvider {
     public Provider<Context> contextProvider;
 
-    public Provider<AppManifest> coreProvider;
+    public Provider<AppManifest> appManifestProvider;
 
-    public Provider<HmsManifest> utilsProvider;
+    public Provider<HmsManifest> manifestProvider;
 
-    public Provider<HmsServiceManager> clientProvider;
+    public Provider<HmsServiceManager> serviceManagerProvider;
 
-    public Provider<ReportBuilder> utilsStoreProvider;
+    public Provider<ReportBuilder> reportBuilderProvider;
 
-    public Provider<HmsTokenStore> courierProvider;
+    public Provider<HmsTokenStore> tokenStoreProvider;
 
-    public Provider<PostOffice> messagingProvider;
+    public Provider<PostOffice> postOfficeProvider;
 
-    public Provider<DeviceInfo> internalProvider;
+    public Provider<DeviceInfo> deviceInfoProvider;
 
     public Provider<HmsRegistrar> registrarProvider;
 
@@ -96,40 +96,40 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
         // AppComponent-backed providers are not cached; each get asks the app component again and
         // fails if it returns null.
         this.contextProvider = new AppComponent_ContextProvider(appComponent);
-        this.coreProvider = new PersistenceServiceProvider(appComponent);
-        this.utilsProvider =
+        this.appManifestProvider = new PersistenceServiceProvider(appComponent);
+        this.manifestProvider =
                 DoubleCheck.provider(
-                        new HmsTokenStoreFactory(this.coreProvider));
+                        new HmsTokenStoreFactory(this.appManifestProvider));
         // The service manager is a single instance shared by the token store, the registrar,
         // HmsCourier and the message store.
-        this.clientProvider =
+        this.serviceManagerProvider =
                 DoubleCheck.provider(
                         new HmsClientFactory(
                                 this.contextProvider,
-                                this.utilsProvider));
-        this.utilsStoreProvider = new AppComponent_ReportBuilderProvider(appComponent);
+                                this.manifestProvider));
+        this.reportBuilderProvider = new AppComponent_ReportBuilderProvider(appComponent);
         // The token store is shared by the handler, the router, HmsCourier and the message store.
-        this.courierProvider =
+        this.tokenStoreProvider =
                 DoubleCheck.provider(
                         new HmsProviderFactory(
-                                this.contextProvider, this.clientProvider, this.utilsStoreProvider));
+                                this.contextProvider, this.serviceManagerProvider, this.reportBuilderProvider));
 
-        this.messagingProvider = new MessagingServiceProvider(appComponent);
+        this.postOfficeProvider = new MessagingServiceProvider(appComponent);
 
-        this.internalProvider = new AppComponent_DeviceInfoProvider(appComponent);
+        this.deviceInfoProvider = new AppComponent_DeviceInfoProvider(appComponent);
 
         this.registrarProvider =
                 DoubleCheck.provider(
                         new HmsRegistrarFactory(
-                                this.messagingProvider,
-                                this.internalProvider,
-                                this.clientProvider));
+                                this.postOfficeProvider,
+                                this.deviceInfoProvider,
+                                this.serviceManagerProvider));
         // The handler and the HmsCourier share one registrar instance through registrarProvider.
         this.handlerProvider = DoubleCheck.provider(
                 new HmsHandlerFactory(
-                        this.courierProvider, this.registrarProvider));
+                        this.tokenStoreProvider, this.registrarProvider));
         this.routerProvider = DoubleCheck.provider(
-                new HmsRouterFactory(this.handlerProvider, this.courierProvider));
+                new HmsRouterFactory(this.handlerProvider, this.tokenStoreProvider));
         // The fused location client is cached here, so the location helper and the message store
         // use the same client.
         this.fusedLocationProvider =
@@ -150,11 +150,11 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
         this.hmsCourierProvider =
                 DoubleCheck.provider(
                         new HmsCourierFactory(
-                                this.clientProvider,
+                                this.serviceManagerProvider,
                                 this.registrarProvider,
-                                this.courierProvider,
-                                this.utilsProvider,
-                                this.internalProvider));
+                                this.tokenStoreProvider,
+                                this.manifestProvider,
+                                this.deviceInfoProvider));
     }
 
     @Override
@@ -175,9 +175,9 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
                 Preconditions.checkNotNull(
                         this.dependencies.getContext(),
                         "Cannot return null from a non-@Nullable component method"),
-                this.utilsProvider.get(),
-                this.clientProvider.get(),
-                this.courierProvider.get(),
+                this.manifestProvider.get(),
+                this.serviceManagerProvider.get(),
+                this.tokenStoreProvider.get(),
                 new HmsStore(
                         this.locationHelperProvider.get(),
                         this.geofenceStoreProvider.get()),
