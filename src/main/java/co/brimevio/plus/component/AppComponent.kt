@@ -67,8 +67,8 @@ interface AppComponent: BrimevioComponent {
     val appUsageTracker: AppUsageTracker
     /* Utils */
     val httpUtils: HttpUtils
-    /* Registry */
-    val serviceRegistry: AppManifest
+    /* Manifest */
+    val appManifest: AppManifest
     /* Analytics */
     val brimevioAnalytics: BrimevioAnalytics
 }

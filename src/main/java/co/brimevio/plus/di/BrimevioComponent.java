@@ -205,7 +205,7 @@ public final class BrimevioComponent implements AppComponent {
   }
 
   @Override
-  public AppManifest getServiceRegistry() {
+  public AppManifest getAppManifest() {
     return appManifestProvider.get();
   }
 

@@ -48,7 +48,7 @@ class HmsCourierTest {
     @Test
     fun hmsIsAvailableOnlyWithAnAppIdAndHmsCore() {
         val core = TestSdk.start()
-        val manifest = HmsManifest(core.serviceRegistry)
+        val manifest = HmsManifest(core.appManifest)
         assertEquals("123", manifest.getAppId())
         assertTrue(HmsServiceManager(TestSdk.context, manifest).isHmsAvailable)
 

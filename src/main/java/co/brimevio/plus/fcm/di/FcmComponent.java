@@ -156,10 +156,6 @@ public final class FcmComponent implements FcmComponentApi {
     }
   }
 
-  /**
-   * The FcmComponent field and the AppComponent method both call this AppManifest, not
-   * ServiceRegistry; the two names refer to the same object.
-   */
   public static class AppManifestProvider implements Provider<AppManifest> {
     public final AppComponent appComponent;
 
@@ -169,7 +165,7 @@ public final class FcmComponent implements FcmComponentApi {
 
     @Override
     public AppManifest get() {
-      return Preconditions.checkNotNull(appComponent.getServiceRegistry(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getAppManifest(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

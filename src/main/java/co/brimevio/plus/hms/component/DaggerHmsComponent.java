@@ -262,7 +262,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
         @Override
         public Object get() {
             return (AppManifest)
-                    Preconditions.checkNotNull(dependencies.getServiceRegistry(),
+                    Preconditions.checkNotNull(dependencies.getAppManifest(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
