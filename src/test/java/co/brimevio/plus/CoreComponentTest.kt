@@ -93,7 +93,7 @@ class CoreComponentTest {
     fun reportIntervalsAndRegistrationStates() {
         assertEquals(10_000L, ReportIntervalParser.parse(10)!!.asLong())
         assertNull(ReportIntervalParser.parse(0))
-        val cases = RegistrationState.values().map { RegistrationStateMap.`$SwitchMap$co$brimevio$plus$messaging$RegistrationState`[it.ordinal] }
+        val cases = RegistrationState.values().map { RegistrationStateMap.SWITCH_CASES[it.ordinal] }
         assertEquals(listOf(1, 2, 3, 4, 5), cases)
     }
 }

@@ -43,7 +43,7 @@ internal class InAppMessagingComponent(core: AppComponent) : BrimevioComponent {
 
     fun inject(display: MessageDisplay) {
         display.fileDownloader = fileDownloader
-        display.actionContextFactory = moshiContext
+        display.moshiContext = moshiContext
     }
 
     fun inject(display: CardMessageDisplay) {

@@ -176,9 +176,9 @@ internal class CardMessageDisplay(override val message: PiamMessage) : MessageDi
 
         val closeButton = view.findViewWithTag<ImageView>("piam_close")
 
-        val mImage = view.findViewWithTag<ImageView>("piam_image")
+        val imageView = view.findViewWithTag<ImageView>("piam_image")
 
-        mImage?.also {
+        imageView?.also {
             // bannerImage is set only if the image arrived before createView was called.
             if (::bannerImage.isInitialized) {
                 it.visibility = View.VISIBLE

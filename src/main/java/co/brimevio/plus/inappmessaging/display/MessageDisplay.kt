@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 internal abstract class MessageDisplay : DisplayBase() {
     /**
-     * Injecting again through this subclass type fills fileDownloader and actionContextFactory,
+     * Injecting again through this subclass type fills fileDownloader and moshiContext,
      * which the base injection leaves unset.
      */
     init {
@@ -45,7 +45,7 @@ internal abstract class MessageDisplay : DisplayBase() {
     lateinit var fileDownloader: FileDownloader
 
     @Inject
-    lateinit var actionContextFactory: MoshiContext
+    lateinit var moshiContext: MoshiContext
 
     /**
      * Starts true, so a display counts as dismissed until show has put its view on screen.
@@ -138,7 +138,7 @@ internal abstract class MessageDisplay : DisplayBase() {
                         DefaultLogger.error("InAppMessaging", "In app message action is invalid")
                     }
                     else -> {
-                        action.handle(PiamMessageContext(message, actionContextFactory.context, actionContextFactory.moshi))
+                        action.handle(PiamMessageContext(message, moshiContext.context, moshiContext.moshi))
                         dismiss()
                     }
                 }
@@ -169,7 +169,7 @@ internal abstract class MessageDisplay : DisplayBase() {
                                 DefaultLogger.error("InAppMessaging", "Button in app message action is invalid")
                             }
                             else -> {
-                                action.handle(PiamMessageContext(message, actionContextFactory.context, actionContextFactory.moshi))
+                                action.handle(PiamMessageContext(message, moshiContext.context, moshiContext.moshi))
                                 dismiss()
                             }
                         }

@@ -73,13 +73,13 @@ class DisplayConditionJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayCondition>(
         reader.endObject()
         // Building the default object first lets absent keys take the constructor defaults, e.g.
         // no time_gap gives 0.
-        val localresult = DisplayCondition()
-        return localresult.copy(
-                event = if (event_set) event else localresult.event,
-                startTime = if (startTime_set) startTime else localresult.startTime,
-                endTime = if (endTime_set) endTime else localresult.endTime,
-                count = if (count_set) count else localresult.count,
-                timeGap = timeGap ?: localresult.timeGap)
+        val result = DisplayCondition()
+        return result.copy(
+                event = if (event_set) event else result.event,
+                startTime = if (startTime_set) startTime else result.startTime,
+                endTime = if (endTime_set) endTime else result.endTime,
+                count = if (count_set) count else result.count,
+                timeGap = timeGap ?: result.timeGap)
     }
 
     override fun toJson(writer: JsonWriter, value: DisplayCondition?) {
