@@ -13,8 +13,7 @@ class ReceivedParcelAction(
 
     override fun invoke() {
         val registrar = components.registrar
-        @Suppress("UNCHECKED_CAST")
-        val parcelMap = message.dataOfMap as Map<String, Any>
+        val parcelMap = message.dataOfMap
         val hmsMessageId = message.messageId
         val sentTime = message.sentTime
         val priority = message.originalUrgency

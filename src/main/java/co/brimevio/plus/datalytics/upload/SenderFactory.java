@@ -30,9 +30,6 @@ public final class SenderFactory implements Factory<DatalyticsSender> {
   public DatalyticsSender get() {
     // Each dependency is resolved at call time rather than in the constructor, so providers wired
     // later in a component's initialize still work.
-    DeviceInfo deviceInfo = deviceInfoProvider.get();
-    HttpUtils httpUtils = httpUtilsProvider.get();
-    BrimevioConfig brimevioConfig = brimevioConfigProvider.get();
-    return new DatalyticsSender(deviceInfo, httpUtils, brimevioConfig);
+    return new DatalyticsSender(deviceInfoProvider.get(), httpUtilsProvider.get(), brimevioConfigProvider.get());
   }
 }

@@ -24,8 +24,6 @@ public final class PendingIntentHolderFactory implements Factory<PendingIntentHo
 
   @Override
   public PendingIntentHolder get() {
-    Context context = contextProvider.get();
-    PendingIntent pendingIntent = pendingIntentProvider.get();
-    return new PendingIntentHolder(context, pendingIntent);
+    return new PendingIntentHolder(contextProvider.get(), pendingIntentProvider.get());
   }
 }

@@ -25,8 +25,6 @@ public final class GeofenceCourierFactory implements Factory<GeofenceClient> {
 
   @Override
   public GeofenceClient get() {
-    Context context = contextProvider.get();
-    FusedLocationProviderClient locationClient = locationClientProvider.get();
-    return new GeofenceClient(context, locationClient);
+    return new GeofenceClient(contextProvider.get(), locationClientProvider.get());
   }
 }

@@ -211,8 +211,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
 
         @Override
         public Object get() {
-            return (DeviceInfo)
-                    Preconditions.checkNotNull(
+            return Preconditions.checkNotNull(
                             this.dependencies.getDeviceInfo(),
                             "Cannot return null from a non-@Nullable component method");
         }
@@ -228,8 +227,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
 
         @Override
         public Object get() {
-            return (PostOffice)
-                    Preconditions.checkNotNull(
+            return Preconditions.checkNotNull(
                             this.dependencies.getPostOffice(),
                             "Cannot return null from a non-@Nullable component method");
         }
@@ -245,8 +243,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
 
         @Override
         public Object get() {
-            return (ReportBuilder)
-                    Preconditions.checkNotNull(dependencies.getReportBuilder(),
+            return Preconditions.checkNotNull(dependencies.getReportBuilder(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -261,8 +258,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
 
         @Override
         public Object get() {
-            return (AppManifest)
-                    Preconditions.checkNotNull(dependencies.getAppManifest(),
+            return Preconditions.checkNotNull(dependencies.getAppManifest(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -277,8 +273,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
 
         @Override
         public Object get() {
-            return (Context)
-                    Preconditions.checkNotNull(dependencies.getContext(),
+            return Preconditions.checkNotNull(dependencies.getContext(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }

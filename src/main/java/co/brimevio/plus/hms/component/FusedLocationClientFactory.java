@@ -31,7 +31,7 @@ public final class FusedLocationClientFactory implements Factory {
         // provider.
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
         // A null client throws here instead of being cached and passed on.
-        return (FusedLocationProviderClient) Preconditions.checkNotNull(fusedLocationProviderClient,
+        return Preconditions.checkNotNull(fusedLocationProviderClient,
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

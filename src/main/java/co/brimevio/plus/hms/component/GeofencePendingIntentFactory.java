@@ -38,6 +38,6 @@ public final class GeofencePendingIntentFactory implements Factory {
         // matching intent has its extras replaced instead of a new one being made; FLAG_MUTABLE,
         // which Android 12 and later require, lets location services add the transition extras.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-        return (PendingIntent) Preconditions.checkNotNull(broadcast, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(broadcast, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

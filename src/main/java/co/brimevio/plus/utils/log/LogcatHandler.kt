@@ -40,10 +40,7 @@ class LogcatHandler(private val logTag: String,
             "$logTag ${record.args.joinToString(" , ")}"
         } else {
             logTag
-        }.
-
-                // Truncate the tag to at most 23 letters
-                let { if (it.length > 23) it.substring(0, 23) else it }
+        }.let { if (it.length > 23) it.substring(0, 23) else it } // Truncate the tag to at most 23 letters
 
         // Prints message  and extra content in a single line
         val message = (record.message ?: "").let {
@@ -70,8 +67,7 @@ class LogcatHandler(private val logTag: String,
                 LogLevel.INFO -> Log.i(finalTag, message, t)
                 LogLevel.WARN -> Log.w(finalTag, message, t)
                 LogLevel.ERROR -> Log.e(finalTag, message, t)
-                // Falls back to the throwable-only overload when the message is null.
-                LogLevel.WTF -> message?.let { Log.wtf(finalTag, it, t) } ?: Log.wtf(finalTag, t)
+                LogLevel.WTF -> Log.wtf(finalTag, message, t)
             }
         }
     }
