@@ -44,7 +44,7 @@ class CoreComponentTest {
         assertEquals("value", TestSdk.context.getSharedPreferences("brimevio_store", Context.MODE_PRIVATE).getString("key", null))
 
         val task = UpstreamSenderTask()
-        core.scheduleUpstreamSenderTask(task)
+        core.inject(task)
         assertSame(core.postOffice, task.postOffice)
         assertSame(core.postOffice, task.upstreamSender!!.postOffice)
 

@@ -50,10 +50,9 @@ interface AppComponent: BrimevioComponent {
     val apiClient: ApiClient
     val reportBuilder: ReportBuilder
     /**
-     * Schedules the given upstream sender task through the component's schedulers instead of each
-     * caller choosing one.
+     * Injects the shared post office and upstream sender into the given task's fields.
      */
-    fun scheduleUpstreamSenderTask(senderTask: UpstreamSenderTask)
+    fun inject(senderTask: UpstreamSenderTask)
     /* Lifecycle */
     val appStateProvider: AppStateProvider
     val lifecycle: BrimevioLifecycle

@@ -274,11 +274,11 @@ public final class BrimevioComponent implements AppComponent {
   }
 
   /**
-   * Despite its name, this schedules nothing; it only injects the shared PostOffice and
-   * UpstreamSender into the given task's fields, and must run before the task uses them.
+   * Injects the shared PostOffice and UpstreamSender into the given task's fields; it must run
+   * before the task uses them.
    */
   @Override
-  public void scheduleUpstreamSenderTask(UpstreamSenderTask task) {
+  public void inject(UpstreamSenderTask task) {
     task.postOffice = postOfficeProvider.get();
     task.upstreamSender = upstreamSenderProvider.get();
   }

@@ -4,7 +4,7 @@ import co.brimevio.plus.messaging.PostOffice
 import co.brimevio.plus.upstream.UpstreamSender
 
 /**
- * Its fields are set by the core component's scheduleUpstreamSenderTask.
+ * Its fields are set by the core component's inject.
  */
 class UpstreamSenderTask {
     @JvmField
