@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Despite its name this factory produces the HmsServiceManager.
  */
-public final class HmsClientFactory implements Factory {
+public final class HmsClientFactory implements Factory<HmsServiceManager> {
     public final Provider<Context> contextProvider;
 
     public final Provider<HmsManifest> manifestProvider;
@@ -21,7 +21,7 @@ public final class HmsClientFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public HmsServiceManager get() {
         // The manifest comes from a DoubleCheck provider in the component, so all managers see one
         // HmsManifest.
         return new HmsServiceManager(contextProvider.get(),manifestProvider.get());

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Raw Factory, so callers get Object and must cast to HmsComponents.
+ * Builds the HmsComponents holder that the service hands to its actions.
  */
-public final class HmsHandlerFactory implements Factory {
+public final class HmsHandlerFactory implements Factory<HmsComponents> {
     public final Provider<HmsTokenStore> tokenStoreProvider;
 
     public final Provider<HmsRegistrar> registrarProvider;
@@ -19,7 +19,7 @@ public final class HmsHandlerFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public HmsComponents get() {
         // Token store is passed first, registrar second, matching the HmsComponents constructor.
         return new HmsComponents(tokenStoreProvider.get(),registrarProvider.get());
     }

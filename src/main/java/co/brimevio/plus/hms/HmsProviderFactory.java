@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Despite its name this factory produces the HmsTokenStore, which depends on the service manager
  * and report builder.
  */
-public final class HmsProviderFactory implements Factory {
+public final class HmsProviderFactory implements Factory<HmsTokenStore> {
 
     public final Provider<Context> contextProvider;
 
@@ -29,7 +29,7 @@ public final class HmsProviderFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public HmsTokenStore get() {
         // Argument order must match the HmsTokenStore constructor: context, service manager,
         // report builder.
         return new HmsTokenStore(contextProvider.get(), serviceManagerProvider.get(), reportBuilderProvider.get());

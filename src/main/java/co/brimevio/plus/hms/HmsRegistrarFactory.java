@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Produces the HmsRegistrar that the component shares with the handler and the HmsCourier.
  */
-public final class HmsRegistrarFactory implements Factory {
+public final class HmsRegistrarFactory implements Factory<HmsRegistrar> {
     public final Provider<PostOffice> postOfficeProvider;
 
     public final Provider<DeviceInfo> deviceInfoProvider;
@@ -26,7 +26,7 @@ public final class HmsRegistrarFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public HmsRegistrar get() {
         // Post office, device info and service manager are fetched fresh from their providers on
         // every call.
         return new HmsRegistrar(postOfficeProvider.get(),deviceInfoProvider.get(),serviceManagerProvider.get());

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Despite its name this factory produces HmsConfig from the handler components and the token
  * store.
  */
-public final class HmsRouterFactory implements Factory {
+public final class HmsRouterFactory implements Factory<HmsConfig> {
     public final Provider<HmsComponents> componentsProvider;
 
     public final Provider<HmsTokenStore> tokenStoreProvider;
@@ -20,7 +20,7 @@ public final class HmsRouterFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public HmsConfig get() {
         // The components provider is resolved first, which also builds the token store and
         // registrar it holds.
         return new HmsConfig(componentsProvider.get(),tokenStoreProvider.get());

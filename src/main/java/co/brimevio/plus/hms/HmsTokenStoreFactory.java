@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Despite its name this factory produces an HmsManifest, not an HmsTokenStore.
  */
-public final class HmsTokenStoreFactory implements Factory {
+public final class HmsTokenStoreFactory implements Factory<HmsManifest> {
     public final Provider<AppManifest> appManifestProvider;
 
     public HmsTokenStoreFactory(Provider<AppManifest> appManifestProvider) {
@@ -17,7 +17,7 @@ public final class HmsTokenStoreFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public HmsManifest get() {
         // Each call wraps whatever AppManifest the provider returns.
         return new HmsManifest(appManifestProvider.get());
     }

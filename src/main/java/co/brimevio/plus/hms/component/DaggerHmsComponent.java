@@ -202,7 +202,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
     }
 
     public static class AppComponent_DeviceInfoProvider
-            implements Provider {
+            implements Provider<DeviceInfo> {
         public final AppComponent dependencies;
 
         public AppComponent_DeviceInfoProvider(AppComponent dependencies) {
@@ -210,7 +210,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
         }
 
         @Override
-        public Object get() {
+        public DeviceInfo get() {
             return Preconditions.checkNotNull(
                             this.dependencies.getDeviceInfo(),
                             "Cannot return null from a non-@Nullable component method");
@@ -218,7 +218,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
     }
 
     public static class MessagingServiceProvider
-            implements Provider {
+            implements Provider<PostOffice> {
         public final AppComponent dependencies;
 
         public MessagingServiceProvider(AppComponent dependencies) {
@@ -226,7 +226,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
         }
 
         @Override
-        public Object get() {
+        public PostOffice get() {
             return Preconditions.checkNotNull(
                             this.dependencies.getPostOffice(),
                             "Cannot return null from a non-@Nullable component method");
@@ -234,7 +234,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
     }
 
     public static class AppComponent_ReportBuilderProvider
-            implements Provider {
+            implements Provider<ReportBuilder> {
         public final AppComponent dependencies;
 
         public AppComponent_ReportBuilderProvider(AppComponent dependencies) {
@@ -242,14 +242,14 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
         }
 
         @Override
-        public Object get() {
+        public ReportBuilder get() {
             return Preconditions.checkNotNull(dependencies.getReportBuilder(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class PersistenceServiceProvider
-            implements Provider {
+            implements Provider<AppManifest> {
         public final AppComponent dependencies;
 
         public PersistenceServiceProvider(AppComponent dependencies) {
@@ -257,14 +257,14 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
         }
 
         @Override
-        public Object get() {
+        public AppManifest get() {
             return Preconditions.checkNotNull(dependencies.getAppManifest(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class AppComponent_ContextProvider
-            implements Provider {
+            implements Provider<Context> {
         public final AppComponent dependencies;
 
         public AppComponent_ContextProvider(AppComponent dependencies) {
@@ -272,7 +272,7 @@ public final class DaggerHmsComponent implements HmsComponentProvider {
         }
 
         @Override
-        public Object get() {
+        public Context get() {
             return Preconditions.checkNotNull(dependencies.getContext(),
                             "Cannot return null from a non-@Nullable component method");
         }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Unscoped itself; the component wraps it in DoubleCheck to keep one client.
  */
-public final class FusedLocationClientFactory implements Factory {
+public final class FusedLocationClientFactory implements Factory<FusedLocationProviderClient> {
     public final HmsModule hmsModule;
 
     public final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class FusedLocationClientFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public FusedLocationProviderClient get() {
         // The module's provides method, inlined
         Context context = contextProvider.get();
         // Fetches the client through the HMS location services using the context from the

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * The module field is kept but not used by get; the intent is built right here.
  */
-public final class GeofencePendingIntentFactory implements Factory {
+public final class GeofencePendingIntentFactory implements Factory<PendingIntent> {
     public final HmsModule hmsModule;
 
     public final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class GeofencePendingIntentFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public PendingIntent get() {
         // The module's provides method, inlined
         Context context = contextProvider.get();
         Intent intent = new Intent(context, HmsGeofenceReceiver.class);
