@@ -201,20 +201,20 @@ internal class CardMessageDisplay(override val message: PiamMessage) : MessageDi
                     // returned.
                     runCatching {
                         for ((index, button) in buttons.withIndex()) {
-                            val textView = Button(buttonsView.context)
+                            val buttonView = Button(buttonsView.context)
                             // This tag must match the "btn_$index" lookup in
                             // MessageDisplay.bindListeners, or the button's click is never wired.
-                            textView.tag = "btn_$index"
-                            with(textView) {
+                            buttonView.tag = "btn_$index"
+                            with(buttonView) {
                                 setBackgroundResource(R.drawable.piam_popup_btn_background)
                                 button.backgroundColor?.also {
-                                    val drawable = textView.background
+                                    val drawable = buttonView.background
                                     // SRC_ATOP tints only the opaque pixels of the background
                                     // drawable with the button color.
                                     drawable.setColorFilter(Color.parseColor(it), PorterDuff.Mode.SRC_ATOP)
                                 }
-                                button.textColor?.also { textView.setTextColor(Color.parseColor(it)) }
-                                button.textSize?.also { textView.textSize = it.toInt().toFloat() }
+                                button.textColor?.also { buttonView.setTextColor(Color.parseColor(it)) }
+                                button.textSize?.also { buttonView.textSize = it.toInt().toFloat() }
                                 button.textDirection?.also {
                                     gravity = when (it) {
                                         TextDirection.LTR -> Gravity.LEFT or Gravity.CENTER_VERTICAL
@@ -231,7 +231,7 @@ internal class CardMessageDisplay(override val message: PiamMessage) : MessageDi
                             }
                             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 85)
                             params.setMargins(4, 2, 4, 2)
-                            buttonsView.addView(textView, params)
+                            buttonsView.addView(buttonView, params)
                         }
                     }
                 }
